@@ -17,6 +17,5 @@ public class Autosmelter {
         // The handler methods are instance methods, so instances are registered, not classes.
         MinecraftForge.EVENT_BUS.register(new VeinMinerHandler());
         MinecraftForge.EVENT_BUS.register(new TooltipHandler());
-        MinecraftForge.EVENT_BUS.register(new TooltipHandler());
     }
 }

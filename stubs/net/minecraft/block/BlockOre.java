@@ -1,0 +1,5 @@
+// Plain stand-in of the game.
+package net.minecraft.block;
+
+public class BlockOre extends Block {
+}
