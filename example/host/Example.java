@@ -38,16 +38,15 @@ public class Example {
         for (int x = 0; x < 6; x++) WORLD.setBlockState(new BlockPos(x, 0, 0), (x < 5 ? goldOre : cobblestone).state(0));
         for (int z = 2; z <= 6; z += 2) WORLD.setBlockState(new BlockPos(0, 0, z), goldOre.state(0));
         WORLD.setBlockState(new BlockPos(1, 0, 6), goldOre.state(0));
-
         PLAYER.heldItem = new ItemStack(new Item().setRegistryName("minecraft", "iron_pickaxe"), 1, 0);
         PLAYER.heldItem.enchantments.put(ModEnchantments.AUTO_SMELT, 1);
         PLAYER.heldItem.enchantments.put(ModEnchantments.VEIN_MINER, 1);
         System.out.println("Gold ore, Auto Smelt: " + breakBlock(0, 2));
         PLAYER.sneaking = true;
         System.out.println("Vein of 5, sneaking with Vein Miner: " + breakBlock(2, 0));
-        int left = 0;
-        for (int x = 0; x < 6; x++) if (WORLD.func_180495_p(new BlockPos(x, 0, 0)) != World.AIR) left++;
-        System.out.println("  blocks removed: " + (6 - left) + ", pick damage " + PLAYER.heldItem.damage);
+        int removed = 0;
+        for (int x = 0; x < 6; x++) if (WORLD.func_180495_p(new BlockPos(x, 0, 0)) == World.AIR) removed++;
+        System.out.println("  blocks removed: " + removed + ", pick damage " + PLAYER.heldItem.damage);
         PLAYER.sneaking = false;
         System.out.println("Gold ore without sneaking, another beside it: " + breakBlock(0, 6));
         System.out.println("Cobblestone, Auto Smelt (not ore): " + breakBlock(5, 0));

@@ -1,7 +1,6 @@
 package com.example.autosmelter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class AutosmelterTest {
 
     private static EntityPlayer player(boolean sneaking, Enchantment... enchantments) {
         EntityPlayer player = new EntityPlayer(new World());
-        player.heldItem = new ItemStack(new Item(), 1, 0);
+        player.heldItem = new ItemStack(INGOT, 1, 0);
         for (Enchantment enchantment : enchantments) player.heldItem.enchantments.put(enchantment, 3);
         player.sneaking = sneaking;
         return player;
@@ -103,10 +102,10 @@ public class AutosmelterTest {
         Block ore = smelts(new BlockOre(), 0, 0.5f);
         EntityPlayer player = player(false, SMELT, Enchantments.field_185308_t);
         player.world.field_73012_v.setSeed(3);
-        List<ItemStack> drops = new ArrayList<>(Arrays.asList(new ItemStack(ore, 2, 0), new ItemStack(INGOT, 1, 0)));
+        List<ItemStack> drops = new ArrayList<>(Arrays.asList(new ItemStack(ore, 2, 0), new ItemStack(INGOT, 1, 0), new ItemStack(ore, 1, 0)));
         MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(player.world, ORIGIN, ore.state(0), drops, player));
         assertEquals(INGOT, drops.get(0).func_77973_b());
-        assertEquals(Arrays.asList(8, 1, 4), Arrays.asList(drops.get(0).func_190916_E(), drops.get(1).func_190916_E(), ((EntityXPOrb) player.world.entities.get(0)).xpValue));
+        assertEquals(Arrays.asList(8, 1, 1, 4), Arrays.asList(drops.get(0).func_190916_E(), drops.get(1).func_190916_E(), drops.get(2).func_190916_E(), ((EntityXPOrb) player.world.entities.get(0)).xpValue));
     }
 
     @Test
@@ -126,8 +125,7 @@ public class AutosmelterTest {
 
     @Test
     public void whitelistAdmitsListedMetasOnly() {
-        assertTrue(OreWhitelist.isWhitelisted(ASTEROID, 4) && OreWhitelist.isWhitelisted(ASTEROID, 5));
-        assertFalse(OreWhitelist.isWhitelisted(ASTEROID, 3));
+        assertEquals(Arrays.asList(true, true, false), Arrays.asList(OreWhitelist.isWhitelisted(ASTEROID, 4), OreWhitelist.isWhitelisted(ASTEROID, 5), OreWhitelist.isWhitelisted(ASTEROID, 3)));
     }
 
     @Test
@@ -157,11 +155,12 @@ public class AutosmelterTest {
     @Test
     public void tooltipShowsOneLinePerEnchantment() {
         ItemTooltipEvent both = new ItemTooltipEvent(player(false, SMELT, VEIN).heldItem);
+        ItemTooltipEvent vein = new ItemTooltipEvent(player(false, VEIN).heldItem);
         ItemTooltipEvent plain = new ItemTooltipEvent(new ItemStack(INGOT, 1, 0));
-        MinecraftForge.EVENT_BUS.post(both);
-        MinecraftForge.EVENT_BUS.post(plain);
+        for (ItemTooltipEvent event : Arrays.asList(both, vein, plain)) MinecraftForge.EVENT_BUS.post(event);
         assertEquals(2, both.getToolTip().size());
-        assertTrue(both.getToolTip().get(0).startsWith("Auto Smelt") && both.getToolTip().get(1).startsWith("Vein Miner"));
+        assertTrue(both.getToolTip().get(0).startsWith("Auto Smelt"));
+        assertEquals(vein.getToolTip(), both.getToolTip().subList(1, 2));
         assertTrue(plain.getToolTip().isEmpty());
     }
 }
