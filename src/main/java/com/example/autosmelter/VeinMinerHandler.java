@@ -127,6 +127,8 @@ public class VeinMinerHandler {
 
                 // One point of damage per block, the start block included.
                 tool.func_77972_a(1, player);
+                // A tool that breaks here leaves an empty stack, so the vein stops with it.
+                if (tool.func_190926_b()) break;
 
                 queue.add(currentPos.func_177984_a());
                 queue.add(currentPos.func_177977_b());
