@@ -60,7 +60,7 @@ public class AutoSmeltHandler {
         boolean isBlockOre = (block instanceof BlockOre) || (block instanceof BlockRedstoneOre);
         
         // B. Checagem pelo Dicionário de Minérios (com Metadata)
-        boolean isInput = isOre(inputStack);
+        boolean isByOreDict = isOre(inputStack);
         
         // C. Checagem pelo Registry Name
         boolean isByName = isOreByRegistryName(block);
@@ -72,7 +72,7 @@ public class AutoSmeltHandler {
         boolean isWhitelisted = OreWhitelist.isWhitelisted(block, meta);
 
         // Se cair em qualquer um dos métodos, considera-se um minério válido!
-        if (!isBlockOre && !isInput && !isByName && !isByDrops && !isWhitelisted) return;
+        if (!isBlockOre && !isByOreDict && !isByName && !isByDrops && !isWhitelisted) return;
 
         // Collected separately because event.getDrops() is being iterated. The original list is
         // replaced only after the loop, keeping drop order.

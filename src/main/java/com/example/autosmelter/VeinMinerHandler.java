@@ -62,12 +62,12 @@ public class VeinMinerHandler {
         // Same five checks as AutoSmeltHandler. Only the start block must pass one of them; later
         // blocks need only match it.
         boolean isBlockOre = (block instanceof BlockOre) || (block instanceof BlockRedstoneOre);
-        boolean isInput = isOre(blockStack);
+        boolean isByOreDict = isOre(blockStack);
         boolean isByName = isOreByRegistryName(block);
         boolean isByDrops = isOreByDrops(block, world, state, startPos);
         boolean isWhitelisted = OreWhitelist.isWhitelisted(block, meta);
 
-        if (!isBlockOre && !isInput && !isByName && !isByDrops && !isWhitelisted) {
+        if (!isBlockOre && !isByOreDict && !isByName && !isByDrops && !isWhitelisted) {
             return;
         }
 
