@@ -174,8 +174,8 @@ public class VeinMinerHandler {
     private boolean isOreByRegistryName(Block block) {
         ResourceLocation registryName = block.getRegistryName();
         if (registryName == null) return false;
-        String regStr = registryName.func_110623_a().toLowerCase();
-        return regStr.contains("ore") || regStr.contains("meteor") || regStr.contains("rock") || regStr.contains("shard");
+        String path = registryName.func_110623_a().toLowerCase();
+        return path.contains("ore") || path.contains("meteor") || path.contains("rock") || path.contains("shard");
     }
 
     /**
